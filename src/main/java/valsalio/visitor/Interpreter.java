@@ -298,8 +298,7 @@ public class Interpreter extends DoNothing {
 		state.peek().block.accept(f);
 		// The jump target is located by searching the current function's block only, so labels
 		// cannot cross function boundaries.
-		int i = f.result;
-		state.peek().pc = i;
+		state.peek().pc = f.result;
 	}
 
 	
@@ -310,8 +309,7 @@ public class Interpreter extends DoNothing {
 		if(rhs instanceof IntegerConstant && ((IntegerConstant) rhs).i==0) {
 			Find f = new Find(n.label);
 			state.peek().block.accept(f);
-			int i = f.result;
-			state.peek().pc = i;
+			state.peek().pc = f.result;
 		} else {
 			state.peek().pc = state.peek().pc+1;
 		}
