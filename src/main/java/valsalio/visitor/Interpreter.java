@@ -150,7 +150,7 @@ public class Interpreter extends DoNothing {
 	public void visit(Move_Reg_FuncName n) {
 		update(n.lhs, n.rhs);
 		state.peek().pc = state.peek().pc+1;
-	};
+	}
 	
 	public void visit(Add n) {
 		Value v1 = access(n.arg1);
